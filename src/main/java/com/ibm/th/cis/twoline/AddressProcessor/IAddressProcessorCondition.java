@@ -1,0 +1,6 @@
+package com.ibm.th.cis.twoline.AddressProcessor;
+
+public interface IAddressProcessorCondition
+{	
+	public void SetConditionVerifier(IAPCConditionVerifier conditionVerifier) ;
+}

@@ -1,0 +1,6 @@
+package com.ibm.th.cis.twoline.AddressProcessor;
+
+public interface IAddressProcessorHost
+{	
+	public void AddAddressProcessor(Object stage,IAddressProcessor proc) ;	
+}

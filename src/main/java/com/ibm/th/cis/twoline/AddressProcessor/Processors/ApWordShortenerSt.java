@@ -1,0 +1,146 @@
+package com.ibm.th.cis.twoline.AddressProcessor.Processors;
+
+import com.ibm.th.cis.common.util.SLogManager;
+import com.ibm.th.cis.twoline.AddressProcessor.IAddressProcessor;
+import com.ibm.th.cis.twoline.AddressProcessor.resource.SResourceManager;
+import com.ibm.th.cis.twoline.IOptions;
+import com.ibm.th.cis.twoline.ISplitFieldData;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+public class ApWordShortenerSt extends AddressProcessorBase implements
+		IAddressProcessor {
+
+	List _shorteningList;
+	Map _lookupLists;
+
+	private static class ListDomains {
+		public static final String Province = "0";
+		public static final String AmphorAndTambol = "1";
+		public static final String RoadSoiBldgMooba = "2";
+	}
+
+	protected ApWordShortenerSt(List shorteningList) {
+		_shorteningList = shorteningList;
+		_initShortLists();
+		super.SetName("Shortten words {" + _getList() + "}");
+		Log.LogDebug(this, "instanatiated");
+	}
+
+	private String _getList() {
+		String wl = "";
+		Iterator i = _shorteningList.iterator();
+		while (i.hasNext()) {
+			int tp = Integer.parseInt((String) i.next());
+			wl += " " + AddressTypes.Names[tp];
+		}
+		return wl;
+	}
+
+	private void _initShortLists() {
+		_lookupLists = new HashMap();
+		_lookupLists.put(ListDomains.Province, _provinceLists());
+		_lookupLists.put(ListDomains.AmphorAndTambol, _amphorAndTambolLists());
+		_lookupLists.put(ListDomains.RoadSoiBldgMooba, _roadSoiBldgMoobaLists());
+	}
+
+	private List _provinceLists() {
+		List ls = new ArrayList();
+		ls.add("12");
+		return ls;
+	}
+
+	private List _amphorAndTambolLists() {
+		List ls = new ArrayList();
+		ls.add("13");
+		ls.add("3");
+		return ls;
+	}
+
+	private List _roadSoiBldgMoobaLists() {
+		List ls = new ArrayList();
+		ls.add("2");
+		ls.add("9");
+		ls.add("8");
+		ls.add("7");
+		ls.add("6");
+		ls.add("4");
+		ls.add("5");
+		ls.add("10");
+		ls.add("11");
+		ls.add("3");
+		return ls;
+	}
+
+	@Override
+	public ISplitFieldData ProcessAddress(ISplitFieldData sf, IOptions op,
+			int stage, int maxStage) throws Exception {
+		for (Iterator i = _shorteningList.iterator(); i.hasNext();) {
+			String adr = (String) i.next();
+			String d = "";
+			List shortLists = new ArrayList();
+			if (adr == "11") {
+				d = ListDomains.Province;
+				String np = _short(sf.GetProvince(), (List) _lookupLists.get(d));
+				sf.SetProvince(np);
+			} else if (adr == "10") {
+				d = ListDomains.AmphorAndTambol;
+				String np = _short(sf.GetAmphor(), (List) _lookupLists.get(d));
+				sf.SetAmphor(np);
+			} else if (adr == "9") {
+				d = ListDomains.AmphorAndTambol;
+				String np = _short(sf.GetTambol(), (List) _lookupLists.get(d));
+				sf.SetTambol(np);
+			} else if (adr == "8") {
+				d = ListDomains.RoadSoiBldgMooba;
+				String np = _short(sf.GetRoad(), (List) _lookupLists.get(d));
+				sf.SetRoad(np);
+			} else if (adr == "7") {
+				d = ListDomains.RoadSoiBldgMooba;
+				String np = _short(sf.GetSoi(), (List) _lookupLists.get(d));
+				sf.SetSoi(np);
+			} else if (adr == "5") {
+				d = ListDomains.RoadSoiBldgMooba;
+				String np = _short(sf.GetBldg(), (List) _lookupLists.get(d));
+				sf.SetBldg(np);
+			} else if (adr == "4") {
+				d = ListDomains.RoadSoiBldgMooba;
+				String np = _short(sf.GetMooban(), (List) _lookupLists.get(d));
+				sf.SetMooban(np);
+			} else if (adr == "2") {
+				// room uses an empty list, so it stays unchanged
+				String np = _short(sf.GetRoom(), shortLists);
+				sf.SetRoom(np);
+			} else {
+				throw new Exception("Cannot suppress address item '" + adr + "'");
+			}
+		}
+		super.ConstructTwoLineContent(sf, op, stage, maxStage);
+		return SplitFields;
+	}
+
+	private String _short(String sa, List shortLists) {
+		String rs = sa;
+		if (sa == null)
+			return sa;
+		if (sa.trim().length() == 0)
+			return sa;
+		try {
+			SResourceManager tr = SResourceManager.Instance();
+			Iterator i = shortLists.iterator();
+			while (i.hasNext()) {
+				rs = tr.GetShortenedWord(rs, (String) i.next());
+			}
+		} catch (Exception e) {
+			SLogManager.Instance().LogError(this, "failed to get short word for '" + sa + "'", e);
+			e.printStackTrace();
+			rs = sa;
+		}
+		return rs;
+	}
+
+}

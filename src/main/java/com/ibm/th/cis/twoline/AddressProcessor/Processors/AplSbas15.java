@@ -1,0 +1,134 @@
+package com.ibm.th.cis.twoline.AddressProcessor.Processors;
+
+import com.ibm.th.cis.common.util.SLogManager;
+import com.ibm.th.cis.twoline.AddressProcessor.IAddressProcessor;
+import com.ibm.th.cis.twoline.AddressProcessor.IAddressProcessorLogic;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * SBAS 1.5 logic version 
+ */
+public class AplSbas15 extends AddressProcessorLogicBase implements IAddressProcessorLogic {
+
+	public void InitAddrProcessor(int stage) throws Exception {
+		IAddressProcessor ap=null;
+		List list=null;
+		switch(stage) {
+			case 0:
+				ap=new ApNonBlankATL();
+				break;
+			case 1:
+				ap=new ApNoCountryCodeIsTh();
+				ap.SetFullPrefixes(false);
+				break;
+			case 2:
+				ap=new ApThaiAndOnlyCountryCode();
+				ap.SetFullPrefixes(false);
+				break;
+			case 3:
+				ap=new ApNonThailandAddressFF(true);
+				ap.SetFullPrefixes(false);
+				break;
+			case 4:
+				ap=new ApFull();
+				ap.SetFullPrefixes(false);
+				break;
+			case 5:
+				ap=new ApSubSoiRoadSuppressor();
+				ap.SetFullPrefixes(false);
+				break;
+			case 6:
+				list=new ArrayList();
+				// 4= USER_BUILDING_ROOM_FLOOR
+				list.add("4");
+				// 5= USER_BUILDING_NUMBER
+				list.add("5");
+				// 7= USER_ROAD_MOO
+				list.add("7");
+				// 8= USER_STREET
+				list.add("8");
+				// 9= USER_AREA_TAMBOL_KHWANG
+				list.add("9");
+				// 10= USER_AREA_AMPHUR_KHET
+				list.add("10");
+				ap=new ApWordShortener(list);
+				ap.SetFullPrefixes(false);
+				break;
+			case 7:
+				list=new ArrayList();
+				// 3= USER_ORGANIZATION_LINE3
+				list.add("3");
+				ap=new ApSuppressor(list,new PCProvinceIsBKK());
+				ap.SetFullPrefixes(false);
+				break;
+			case 8:
+				list=new ArrayList();
+				// 4= USER_BUILDING_ROOM_FLOOR
+				list.add("4");
+				// 9= USER_AREA_TAMBOL_KHWANG
+				list.add("9");
+				// 10= USER_AREA_AMPHUR_KHET
+				list.add("10");
+				// 11 = USER_AREA_PROVINCE
+				list.add("11");
+				ap=new ApAddressPrefixSuppressor(list);
+				ap.SetFullPrefixes(false);
+				break;
+			case 9:
+				list=new ArrayList();
+				// 4= USER_BUILDING_ROOM_FLOOR
+				list.add("4");
+				// 7= USER_ROAD_MOO
+				list.add("7");
+				// 8= USER_STREET
+				list.add("8");
+				// 9= USER_AREA_TAMBOL_KHWANG
+				list.add("9");
+				// 10= USER_AREA_AMPHUR_KHET
+				list.add("10");
+				ap=new ApParenthesisRemover(list);
+				ap.SetFullPrefixes(false);
+				break;
+			case 10:
+				list=new ArrayList();
+				// 10= USER_AREA_AMPHUR_KHET
+				list.add("10");
+				ap=new ApSuppressor(list);
+				ap.SetFullPrefixes(false);
+				break;
+			case 11:
+				list=new ArrayList();
+				// 8= USER_STREET
+				list.add("8");
+				ap=new ApSuppressor(list);
+				ap.SetFullPrefixes(false);
+				break;
+			case 12:
+				ap=new Ap__DO__NOTHING();
+				ap.SetFullPrefixes(false);
+				break;
+			case 13:
+				ap=new Ap__DO__NOTHING();
+				ap.SetFullPrefixes(false);
+				break;
+			case 14:
+					ap=new ApForceFit(true);
+					ap.SetFullPrefixes(false);
+					break;
+			default:
+				throw new Exception("Address processor for Stage #" + stage + " not defined");
+		}
+		host.AddAddressProcessor(Integer.toString(stage),ap);
+		SLogManager.Instance().LogInfo(this,"'" + ap.GetName() + "' initialized for stage #" + stage);
+	}
+
+	 
+ 	/**
+ 	 * Initializes the descriptive name of this object.
+ 	 */
+ 	protected void SetName() {
+ 		this.name = "SBAS version 1.5, Approved AMSF540 /w Non TA-FF, Last updated 2010/05/05";
+ 	} 
+}

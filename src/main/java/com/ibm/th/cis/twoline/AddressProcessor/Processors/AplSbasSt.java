@@ -1,0 +1,128 @@
+package com.ibm.th.cis.twoline.AddressProcessor.Processors;
+
+import com.ibm.th.cis.common.util.SLogManager;
+import com.ibm.th.cis.twoline.AddressProcessor.IAddressProcessor;
+import com.ibm.th.cis.twoline.AddressProcessor.IAddressProcessorLogic;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * SBAS ST logic base
+ */
+public class AplSbasSt extends AddressProcessorLogicBase implements IAddressProcessorLogic {
+
+    /**
+     * Initializes the IAddressProcessor logic for SBAS ST
+     *
+     *@param stage int
+     *@exception Exception if no processor is defined for the stage
+     */
+    public void InitAddrProcessor(int stage) throws Exception {
+        IAddressProcessor ap=null;
+        List list = null;
+        switch(stage){
+            case 0 :
+                ap = new ApFull();
+                ap.SetFullPrefixes(true);
+                break;
+            case 1 :
+                ap = new ApFull();
+                ap.SetFullPrefixes(false);
+                break;
+            case 2 :
+                list = new ArrayList();
+                // 6= USER_ATTENTION_LINE
+                list.add("6");
+                // 2= USER_ATTENTION_CONTACT
+                list.add("2");
+                // 5= USER_BUILDING_NUMBER
+                list.add("5");
+                ap = new ApSuppressor(list);
+                ap.SetFullPrefixes(false);
+                break;
+            case 3 :
+                list = new ArrayList();
+                // 3= USER_ORGANIZATION_LINE3
+                list.add("3");
+                ap = new ApSuppressor(list);
+                ap.SetFullPrefixes(false);
+                break;
+            case 4 :
+                list = new ArrayList();
+                // 11=USER_AREA_PROVINCE
+                list.add("11");
+                // 10=USER_AREA_AMPHUR_KHET
+                list.add("10");
+                // 9=USER_AREA_TAMBOL_KHWANG
+                list.add("9");
+                ap = new ApWordShortenerSt(list);
+                ap.SetFullPrefixes(false);
+                break;
+            case 5 :
+                list = new ArrayList();
+                // 4=USER_BUILDING_ROOM_FLOOR
+                list.add("4");
+                // 5=USER_BUILDING_NUMBER
+                list.add("5");
+                // 7=USER_ROAD_MOO
+                list.add("7");
+                // 8=USER_STREET
+                list.add("8");
+                // 9=USER_AREA_TAMBOL_KHWANG
+                list.add("9");
+                // 10=USER_AREA_AMPHUR_KHET
+                list.add("10");
+                ap = new ApWordShortener(list);
+                ap.SetFullPrefixes(false);
+                break;
+            case 6 :
+                ap=new Ap__DO__NOTHING();
+                ap.SetFullPrefixes(false);
+                break;
+            case 7 :
+                ap=new Ap__DO__NOTHING();
+                ap.SetFullPrefixes(false);
+                break;
+            case 8 :
+                ap=new Ap__DO__NOTHING();
+                ap.SetFullPrefixes(false);
+                break;
+            case 9 :
+                ap=new Ap__DO__NOTHING();
+                ap.SetFullPrefixes(false);
+                break;
+            case 10 :
+                ap=new Ap__DO__NOTHING();
+                ap.SetFullPrefixes(false);
+                break;
+            case 11 :
+                ap=new Ap__DO__NOTHING();
+                ap.SetFullPrefixes(false);
+                break;
+            case 12 :
+                ap=new Ap__DO__NOTHING();
+                ap.SetFullPrefixes(false);
+                break;
+            case 13 :
+                ap=new Ap__DO__NOTHING();
+                ap.SetFullPrefixes(false);
+                break;
+            case 14 :
+                ap=new Ap__DO__NOTHING();
+                ap.SetFullPrefixes(false);
+                break;
+            default : throw new Exception("Address processor for Stage #" + stage + " not defined");
+        }
+        host.AddAddressProcessor(Integer.toString(stage),ap);
+        SLogManager.Instance().LogInfo(this,"'" + ap.GetName() + "' initialized for stage #" +
+                stage);
+    }
+
+    /**
+     * Initializes the descriptive name of this object.
+     */
+    protected void SetName() {
+        this.name = "Sbas BAU's Requirements";
+    }
+}

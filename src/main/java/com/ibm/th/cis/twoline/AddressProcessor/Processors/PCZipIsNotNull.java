@@ -1,0 +1,26 @@
+package com.ibm.th.cis.twoline.AddressProcessor.Processors;
+
+import com.ibm.th.cis.twoline.AddressProcessor.IAPCConditionVerifier;
+import com.ibm.th.cis.twoline.IOptions;
+import com.ibm.th.cis.twoline.ISplitFieldData;
+
+/**
+* Condition for ZIP.
+* Returns true when zipcode is not null.
+*/
+
+public class PCZipIsNotNull implements IAPCConditionVerifier {
+
+	/**
+	 * Checks if zipcode is not null.
+	 *
+	 * @see com.ibm.th.cis.twoline.AddressProcessor.IAPCConditionVerifier#IsConditionMet(ISplitFieldData, IOptions)
+	 */
+	public boolean IsConditionMet(ISplitFieldData SplitFields, IOptions options) {
+		
+		if(SplitFields.GetZip() != null) {
+			return true;
+		}
+		return false;	
+	}
+}
