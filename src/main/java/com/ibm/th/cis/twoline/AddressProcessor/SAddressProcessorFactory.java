@@ -133,6 +133,7 @@ public final class SAddressProcessorFactory extends ALogableClass implements
 			throw new Exception("Processing Logic name '" + processingLogicName + "' not supported") ;
 		}
 
+		_procs.clear();
 		_procLogic.AttachHost(this);
 	}
 	
