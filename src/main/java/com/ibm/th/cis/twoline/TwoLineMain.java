@@ -30,7 +30,7 @@ public class TwoLineMain implements ILogControl
 	{
 		ArgumentManager argMan = new ArgumentManager('-');
 		argMan.ParseAuguments(args);
-		if (argMan.IsNoArguments || !argMan.IsParam("apl") || !argMan.IsParam("in") || !argMan.IsParam("out"))
+		if (!argMan.IsParam("apl") || !argMan.IsParam("in") || !argMan.IsParam("out"))
 		{
 			UsagePrinter usage = new UsagePrinter(TwoLineMain.class.getName(), "-");
 			usage.Add("apl", "address processing logic: CURRENT_BAU, SBAS_10 to SBAS_15, SBAS_FULL or SBAS_St");
