@@ -62,7 +62,7 @@ public class ArgumentManager {
         Param thisParam = null;
         for (int i = 0; i < args.length; i++) {
             String arg = args[i].trim();
-            if (arg.charAt(0) == _paramMarker) {
+            if (arg.length() > 0 && arg.charAt(0) == _paramMarker) {
                 thisParam = new Param(arg.substring(1, arg.length()));
                 _params.put(thisParam.Name, thisParam);
             } else if (thisParam != null) {

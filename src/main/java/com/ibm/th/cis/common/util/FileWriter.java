@@ -45,13 +45,19 @@ public class FileWriter
 	private static void _write( String fileName, String content, String charSet, boolean isAppend ) throws Exception
 	{
 		FileOutputStream fileOut = new FileOutputStream( fileName, isAppend );
-		OutputStreamWriter writer = new OutputStreamWriter( 
-				fileOut, 
-				charSet );
-		BufferedWriter buffered = new BufferedWriter( writer );
-		buffered.write( content );
-		buffered.close();
-		writer.close();
-		fileOut.close();		
+		try
+		{
+			OutputStreamWriter writer = new OutputStreamWriter( 
+					fileOut, 
+					charSet );
+			BufferedWriter buffered = new BufferedWriter( writer );
+			buffered.write( content );
+			buffered.close();
+			writer.close();
+		}
+		finally
+		{
+			fileOut.close();
+		}
 	}
 }

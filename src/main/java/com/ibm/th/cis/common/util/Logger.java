@@ -98,7 +98,7 @@ public class Logger {
         if (IsStopOnError) {
             LogInfo(this, "Error detected, terminating the process...");
             e.printStackTrace();
-            System.exit(0);
+            System.exit(1);
         }
     }
 

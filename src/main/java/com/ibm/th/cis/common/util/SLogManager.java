@@ -83,7 +83,7 @@ public class SLogManager {
      * 
      * @return SLogManager
      */
-    public static SLogManager Instance() {
+    public static synchronized SLogManager Instance() {
         if (_instance == null) {
             if (_instance == null) {
                 _instance = new SLogManager();
@@ -113,7 +113,14 @@ public class SLogManager {
         if (IsStopOnError) {
             LogInfo(this, "Error detected, terminating the process...");
             e.printStackTrace();
-            System.exit(0);
+            if (IsBufferForFile) {
+                try {
+                    WriteLogToFile();
+                } catch (Exception we) {
+                    we.printStackTrace();
+                }
+            }
+            System.exit(1);
         }
     }
 
@@ -190,7 +197,7 @@ public class SLogManager {
                 }
             }
 
-            _buffer.append(log + "\n\r");
+            _buffer.append(log);
             _buffer.append(System.getProperty("line.separator"));
         }
     }

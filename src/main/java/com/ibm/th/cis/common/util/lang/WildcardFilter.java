@@ -35,27 +35,39 @@ public class WildcardFilter implements FilenameFilter
 		boolean result = false;
 		char[] targets = text.toUpperCase().toCharArray();
 		int index = 0;
+		// last wildcard matched past and the target char it stopped at, to go back to on a mismatch
+		int starIndex = -1;
+		int starTarget = 0;
 		for ( int i = 0; i < targets.length; i++ )
 		{
 			char targetChar = targets[i];
-			if ( index >= _filterMatrix.length )
-				return false;
+			if ( index >= _filterMatrix.length || ( _filterMatrix[index] != _wildcard && _filterMatrix[index] != targetChar ) )
+			{
+				if ( starIndex < 0 )
+					return false;
+				index = starIndex;
+				i = starTarget;
+				continue;
+			}
 			char filterChar = _filterMatrix[index];
 			if ( filterChar != _wildcard )
 			{
-				if ( filterChar == targetChar )
-					index++;
-				else
-					return false;
+				index++;
 			}
 			else
 			{
 				if ( index == _filterMatrix.length - 1 )
 					return true;
 				if ( targetChar == _filterMatrix[index+1] )
+				{
+					starIndex = index;
+					starTarget = i;
 					index += 2;
+				}
 			}
 		}
+		while ( index < _filterMatrix.length && _filterMatrix[index] == _wildcard )
+			index++;
 		if ( index == _filterMatrix.length )
 			return true;
 		return result;
@@ -68,9 +80,8 @@ public class WildcardFilter implements FilenameFilter
 		_filterMatrix = filter.toCharArray();
 	}
 
-	public boolean accept( File file, String filter )
+	public boolean accept( File dir, String name )
 	{
-		this.SetFilter( filter );
-		return this.IsMatch( file.getName() );
+		return this.IsMatch( name );
 	}
 }

@@ -39,7 +39,7 @@ public class ApNonBlankATL extends AddressProcessorBase implements
 		if(splitFields.GetAddr1() == null && splitFields.GetAddr2() == null)
 			return false;
 		
-		String atl = splitFields.GetAddr1() + splitFields.GetAddr2();
+		String atl = (splitFields.GetAddr1() == null ? "" : splitFields.GetAddr1()) + (splitFields.GetAddr2() == null ? "" : splitFields.GetAddr2());
 		if(atl.trim().equals(""))
 			return false;
 		

@@ -21,6 +21,7 @@ public class ApNonThailandAddress extends AddressProcessorBase implements
 	public ISplitFieldData ProcessAddress(ISplitFieldData splitFields,
 			IOptions options, int stage, int maxStage) throws Exception {
 		
+		_isNonThailandAddress = false;
 		if(splitFields.GetCountryCode() != null) {
 			_isNonThailandAddress = !splitFields.GetCountryCode().toUpperCase().equals("TH");
 		}

@@ -25,6 +25,7 @@ public class ApNonThailandAddressFF extends AddressProcessorBase implements
 	public ISplitFieldData ProcessAddress(ISplitFieldData splitFields,
 			IOptions options, int stage, int maxStage) throws Exception {
 		
+		_isNonThailandAddress = false;
 		if(splitFields.GetCountryCode() != null) {
 			_isNonThailandAddress = !splitFields.GetCountryCode().toUpperCase().equals("TH");
 		}
@@ -45,7 +46,7 @@ public class ApNonThailandAddressFF extends AddressProcessorBase implements
 	
 	public ITwoLineData GetTwoLine() {
 		// Thailand addresses, or an address line length of -1, use the standard super.GetTwoLine
-		if(!_isNonThailandAddress || Options.GetAddressLine1Length() == -1)
+		if(!_isNonThailandAddress || Options.GetAddressLine1Length() == -1 || Options.GetAddressLine2Length() == -1)
 			return super.GetTwoLine();
 
 		///////////////////////////////////////////////////////

@@ -70,7 +70,7 @@ public class ApParenthesisRemover extends AddressProcessorBase implements IAddre
       int leftIdx = srcString.indexOf("(");
       if ( leftIdx >= 0 ) 
       {
-         int rightIdx = srcString.indexOf(")");
+         int rightIdx = srcString.indexOf(")", leftIdx);
          if ( rightIdx > 0) {
          
             removingString = srcString.substring(leftIdx, rightIdx+1);

@@ -27,6 +27,7 @@ public class ApThaiAndOnlyCountryCode extends AddressProcessorBase implements IA
    {
       this._isOnlyCountryCode = this._isOnlyContainsCountryCode(fields);
       
+      this._isThaiAddress = false;
       if ( fields.GetCountryCode() != null )
          this._isThaiAddress = fields.GetCountryCode().trim().toUpperCase().equals("TH");
       

@@ -34,7 +34,7 @@ public class SResourceManager extends ALogableClass {
 	}
 
 	private static SResourceManager _instance = null;
-	public static SResourceManager Instance() {
+	public static synchronized SResourceManager Instance() {
 		if (_instance == null) {
 			if (_instance == null)
 				_instance = new SResourceManager();

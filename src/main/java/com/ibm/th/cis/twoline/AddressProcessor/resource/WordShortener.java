@@ -32,13 +32,13 @@ public class WordShortener extends ALogableClass
 				case Prefix:
 					if (aFullWord.startsWith(spec.Fullword))
 					{
-						aFullWord = com.ibm.th.cis.common.util.lang.StringUtils.Replace(aFullWord, spec.Fullword, spec.ShortWord);
+						aFullWord = spec.ShortWord + aFullWord.substring(spec.Fullword.length());
 					}
 					break;
 				case Suffix:
 					if (aFullWord.endsWith(spec.Fullword))
 					{
-						aFullWord = com.ibm.th.cis.common.util.lang.StringUtils.Replace(aFullWord, spec.Fullword, spec.ShortWord);
+						aFullWord = aFullWord.substring(0, aFullWord.length() - spec.Fullword.length()) + spec.ShortWord;
 					}
 					break;
 				case Anywhere:
