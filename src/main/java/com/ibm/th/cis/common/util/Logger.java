@@ -76,9 +76,7 @@ public class Logger {
         if (_instance == null) {
             synchronized (Logger.class) {
                 if (_instance == null) {
-                    synchronized (Logger.class) {
-                        _instance = new Logger();
-                    }
+                    _instance = new Logger();
                 }
             }
         }

@@ -85,9 +85,7 @@ public class SLogManager {
      */
     public static synchronized SLogManager Instance() {
         if (_instance == null) {
-            if (_instance == null) {
-                _instance = new SLogManager();
-            }
+            _instance = new SLogManager();
         }
         return _instance;
     }

@@ -43,10 +43,7 @@ public final class SAddressProcessorFactory extends ALogableClass implements
 	{
 		if (_instance == null)
 		{
-			if (_instance == null)
-			{
-				_instance = new SAddressProcessorFactory();
-			}
+			_instance = new SAddressProcessorFactory();
 		}
 		return _instance;
 	}

@@ -35,10 +35,8 @@ public class SResourceManager extends ALogableClass {
 
 	private static SResourceManager _instance = null;
 	public static synchronized SResourceManager Instance() {
-		if (_instance == null) {
-			if (_instance == null)
-				_instance = new SResourceManager();
-		}
+		if (_instance == null)
+			_instance = new SResourceManager();
 		
 		return _instance;
 	}
