@@ -25,43 +25,43 @@ public class ApAddressPrefixSuppressor extends AddressProcessorBase implements I
 		while(it.hasNext()) {
 			String type = (String) it.next();
 			
-			if("11".equals(type)) {
-				SResourceManager.Instance().EnableAddressPrefix("11",false);
+			if(AddressTypes.Province.equals(type)) {
+				SResourceManager.Instance().EnableAddressPrefix(AddressTypes.Province,false);
 				continue;
 			}
 			
-			if("10".equals(type)) {
-				SResourceManager.Instance().EnableAddressPrefix("10",false);
+			if(AddressTypes.Amphor.equals(type)) {
+				SResourceManager.Instance().EnableAddressPrefix(AddressTypes.Amphor,false);
 				continue;
 			}
 			
-			if("9".equals(type)) {
-				SResourceManager.Instance().EnableAddressPrefix("9",false);
+			if(AddressTypes.Tambol.equals(type)) {
+				SResourceManager.Instance().EnableAddressPrefix(AddressTypes.Tambol,false);
 				continue;
 			}	
 			
-			if("8".equals(type)) {
-				SResourceManager.Instance().EnableAddressPrefix("8",false);
+			if(AddressTypes.Road.equals(type)) {
+				SResourceManager.Instance().EnableAddressPrefix(AddressTypes.Road,false);
 				continue;
 			}
 			
-			if("7".equals(type)) {
-				SResourceManager.Instance().EnableAddressPrefix("7",false);
+			if(AddressTypes.Soi.equals(type)) {
+				SResourceManager.Instance().EnableAddressPrefix(AddressTypes.Soi,false);
 				continue;
 			}
 			
-			if("5".equals(type)) {
-				SResourceManager.Instance().EnableAddressPrefix("5",false);
+			if(AddressTypes.Bldg.equals(type)) {
+				SResourceManager.Instance().EnableAddressPrefix(AddressTypes.Bldg,false);
 				continue;
 			}
 			
-			if("4".equals(type)) {
-				SResourceManager.Instance().EnableAddressPrefix("4",false);
+			if(AddressTypes.Mooban.equals(type)) {
+				SResourceManager.Instance().EnableAddressPrefix(AddressTypes.Mooban,false);
 				continue;
 			}
 			
-			if("2".equals(type)) {
-				SResourceManager.Instance().EnableAddressPrefix("2",false);
+			if(AddressTypes.Room.equals(type)) {
+				SResourceManager.Instance().EnableAddressPrefix(AddressTypes.Room,false);
 				continue;
 			}
 			

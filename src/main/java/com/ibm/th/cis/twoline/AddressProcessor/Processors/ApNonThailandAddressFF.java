@@ -92,28 +92,28 @@ public class ApNonThailandAddressFF extends AddressProcessorBase implements
 		
 		String placeOrNo = super._placeOrNo(SplitFields.GetPlace(), SplitFields.GetNo());
 		com.ibm.th.cis.common.util.lang.StringBuilder sb = new com.ibm.th.cis.common.util.lang.StringBuilder();
-		sb.append(_addrCon("0", SplitFields.GetPO()));
-		sb.append(_addrCon("1", placeOrNo));
-		sb.append(_addrCon("2", SplitFields.GetRoom()));
-		sb.append(_addrCon("3", SplitFields.GetMoo()));
-		sb.append(_addrCon("4", SplitFields.GetMooban()));
-		sb.append(_addrCon("5", SplitFields.GetBldg()));
-		sb.append(_addrCon("6", SplitFields.GetFl()));
-		sb.append(_addrCon("7", SplitFields.GetSoi()));
-		sb.append(_addrCon("8", SplitFields.GetRoad()));
-		sb.append(_addrCon("9", SplitFields.GetTambol()));
-		sb.append(_addrCon("10", SplitFields.GetAmphor()));
-		sb.append(_addrCon("11", SplitFields.GetProvince()));
-		sb.append(_addrCon("12", SplitFields.GetZip()));
+		sb.append(_addrCon(AddressTypes.PO, SplitFields.GetPO()));
+		sb.append(_addrCon(AddressTypes.No, placeOrNo));
+		sb.append(_addrCon(AddressTypes.Room, SplitFields.GetRoom()));
+		sb.append(_addrCon(AddressTypes.Moo, SplitFields.GetMoo()));
+		sb.append(_addrCon(AddressTypes.Mooban, SplitFields.GetMooban()));
+		sb.append(_addrCon(AddressTypes.Bldg, SplitFields.GetBldg()));
+		sb.append(_addrCon(AddressTypes.Fl, SplitFields.GetFl()));
+		sb.append(_addrCon(AddressTypes.Soi, SplitFields.GetSoi()));
+		sb.append(_addrCon(AddressTypes.Road, SplitFields.GetRoad()));
+		sb.append(_addrCon(AddressTypes.Tambol, SplitFields.GetTambol()));
+		sb.append(_addrCon(AddressTypes.Amphor, SplitFields.GetAmphor()));
+		sb.append(_addrCon(AddressTypes.Province, SplitFields.GetProvince()));
+		sb.append(_addrCon(AddressTypes.Zip, SplitFields.GetZip()));
 
 		if(options.GetAddressLine1Length() == -1 || options.GetAddressLine2Length() == -1) {
 			String countryName = SResourceManager.Instance().GetFullCountryName(SplitFields.GetCountryCode());
 			if(countryName == null)
 				countryName = SplitFields.GetCountryCode();
-			sb.append(_addrCon("13", countryName));
+			sb.append(_addrCon(AddressTypes.CountryCode, countryName));
 		}
 		else
-			sb.append(_addrCon("13", SplitFields.GetCountryCode()));
+			sb.append(_addrCon(AddressTypes.CountryCode, SplitFields.GetCountryCode()));
 		
 		TwolineContent = sb.toString();
 	}

@@ -31,25 +31,25 @@ public class ApParenthesisRemover extends AddressProcessorBase implements IAddre
       for (Iterator i = _processList.iterator(); i.hasNext(); ) {
          String item = (String)i.next();
          
-         if ( item == "10" ) {
+         if ( item == AddressTypes.Amphor ) {
             fields.SetAmphor(_remove( fields.GetAmphor() ));
          }
-         else if ( item == "9" ) {
+         else if ( item == AddressTypes.Tambol ) {
             fields.SetTambol(_remove( fields.GetTambol() ));
          }
-         else if ( item == "8" ) {
+         else if ( item == AddressTypes.Road ) {
             fields.SetRoad(_remove( fields.GetRoad() ));
          }
-         else if ( item == "7" ) {
+         else if ( item == AddressTypes.Soi ) {
             fields.SetSoi(_remove( fields.GetSoi() ));
          }
-         else if ( item == "5" ) {
+         else if ( item == AddressTypes.Bldg ) {
             fields.SetBldg(_remove( fields.GetBldg() ));
          }
-         else if ( item == "4" ) {
+         else if ( item == AddressTypes.Mooban ) {
             fields.SetMooban(_remove( fields.GetMooban() ));
          }
-         else if ( item == "2" ) {
+         else if ( item == AddressTypes.Room ) {
             fields.SetRoom(_remove( fields.GetRoom() ));
          }
          else {

@@ -56,21 +56,21 @@ public class ApSuppressor extends AddressProcessorBase implements IAddressProces
 			for (Iterator i = _suppresionList.iterator(); i.hasNext();) {
 				String item = (String) i.next();
 
-				if (item == "11") {
+				if (item == AddressTypes.Province) {
 					fields.SetProvince("");
-				} else if (item == "10") {
+				} else if (item == AddressTypes.Amphor) {
 					fields.SetAmphor("");
-				} else if (item == "9") {
+				} else if (item == AddressTypes.Tambol) {
 					fields.SetTambol("");
-				} else if (item == "3") {
+				} else if (item == AddressTypes.Moo) {
 					fields.SetMoo("");
-				} else if (item == "8") {
+				} else if (item == AddressTypes.Road) {
 					fields.SetRoad("");
-				} else if (item == "6") {
+				} else if (item == AddressTypes.Fl) {
 					fields.SetFl("");
-				} else if (item == "2") {
+				} else if (item == AddressTypes.Room) {
 					fields.SetRoom("");
-				} else if (item == "5") {
+				} else if (item == AddressTypes.Bldg) {
 					fields.SetBldg("");
 				} else {
 					throw new Exception("Cannot suppress address item '" + item

@@ -100,35 +100,35 @@ public class ApWordShortener extends AddressProcessorBase implements IAddressPro
          
          List lists = new ArrayList();
          
-         if ( item == "11" ) {
+         if ( item == AddressTypes.Province ) {
             lists = (List) _lookupLists.get(ApWordShortener.ListDomains.Province);
             fields.SetProvince(_short(fields.GetProvince(), lists));
          }
-         else if ( item == "10" ) {
+         else if ( item == AddressTypes.Amphor ) {
             lists = (List) _lookupLists.get(ApWordShortener.ListDomains.AmphorAndTambol);
             fields.SetAmphor(_short(fields.GetAmphor(), lists));
          }
-         else if ( item == "9" ) {
+         else if ( item == AddressTypes.Tambol ) {
             lists = (List) _lookupLists.get(ApWordShortener.ListDomains.AmphorAndTambol);
             fields.SetTambol(_short( fields.GetTambol(), lists));
          }
-         else if ( item == "8" ) {
+         else if ( item == AddressTypes.Road ) {
             lists = (List) _lookupLists.get(ApWordShortener.ListDomains.RoadSoiBldgMooba);
             fields.SetRoad(_short( fields.GetRoad(), lists));
          }
-         else if ( item == "7" ) {
+         else if ( item == AddressTypes.Soi ) {
             lists = (List) _lookupLists.get(ApWordShortener.ListDomains.RoadSoiBldgMooba);
             fields.SetSoi(_short( fields.GetSoi(), lists));
          }
-         else if ( item == "5" ) {
+         else if ( item == AddressTypes.Bldg ) {
             lists = (List) _lookupLists.get(ApWordShortener.ListDomains.RoadSoiBldgMooba);            
             fields.SetBldg(_short( fields.GetBldg(), lists));
          }
-         else if ( item == "4" ) {
+         else if ( item == AddressTypes.Mooban ) {
             lists = (List) _lookupLists.get(ApWordShortener.ListDomains.RoadSoiBldgMooba);            
             fields.SetMooban(_short( fields.GetMooban(), lists));
          }
-         else if ( item == "2" ) {
+         else if ( item == AddressTypes.Room ) {
             fields.SetRoom(_short( fields.GetRoom(), lists));
          }         
          else {

@@ -83,35 +83,35 @@ public class ApWordShortenerSt extends AddressProcessorBase implements
 			String adr = (String) i.next();
 			String d = "";
 			List shortLists = new ArrayList();
-			if (adr == "11") {
+			if (adr == AddressTypes.Province) {
 				d = ListDomains.Province;
 				String np = _short(sf.GetProvince(), (List) _lookupLists.get(d));
 				sf.SetProvince(np);
-			} else if (adr == "10") {
+			} else if (adr == AddressTypes.Amphor) {
 				d = ListDomains.AmphorAndTambol;
 				String np = _short(sf.GetAmphor(), (List) _lookupLists.get(d));
 				sf.SetAmphor(np);
-			} else if (adr == "9") {
+			} else if (adr == AddressTypes.Tambol) {
 				d = ListDomains.AmphorAndTambol;
 				String np = _short(sf.GetTambol(), (List) _lookupLists.get(d));
 				sf.SetTambol(np);
-			} else if (adr == "8") {
+			} else if (adr == AddressTypes.Road) {
 				d = ListDomains.RoadSoiBldgMooba;
 				String np = _short(sf.GetRoad(), (List) _lookupLists.get(d));
 				sf.SetRoad(np);
-			} else if (adr == "7") {
+			} else if (adr == AddressTypes.Soi) {
 				d = ListDomains.RoadSoiBldgMooba;
 				String np = _short(sf.GetSoi(), (List) _lookupLists.get(d));
 				sf.SetSoi(np);
-			} else if (adr == "5") {
+			} else if (adr == AddressTypes.Bldg) {
 				d = ListDomains.RoadSoiBldgMooba;
 				String np = _short(sf.GetBldg(), (List) _lookupLists.get(d));
 				sf.SetBldg(np);
-			} else if (adr == "4") {
+			} else if (adr == AddressTypes.Mooban) {
 				d = ListDomains.RoadSoiBldgMooba;
 				String np = _short(sf.GetMooban(), (List) _lookupLists.get(d));
 				sf.SetMooban(np);
-			} else if (adr == "2") {
+			} else if (adr == AddressTypes.Room) {
 				// room uses an empty list, so it stays unchanged
 				String np = _short(sf.GetRoom(), shortLists);
 				sf.SetRoom(np);

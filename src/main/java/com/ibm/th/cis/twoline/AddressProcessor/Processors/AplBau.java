@@ -27,18 +27,18 @@ public class AplBau extends AddressProcessorLogicBase implements IAddressProcess
 				break;
 			case 2:
 				l = new ArrayList();
-				l.add("3");
+				l.add(AddressTypes.Moo);
 				ap = new ApSuppressor(l);
 				ap.SetFullPrefixes(false);
 				break;
 			case 3:
 				l = new ArrayList();
-				l.add("4");
-				l.add("5");
-				l.add("7");
-				l.add("8");
-				l.add("9");
-				l.add("10");
+				l.add(AddressTypes.Mooban);
+				l.add(AddressTypes.Bldg);
+				l.add(AddressTypes.Soi);
+				l.add(AddressTypes.Road);
+				l.add(AddressTypes.Tambol);
+				l.add(AddressTypes.Amphor);
 				ap = new ApWordShortener(l);
 				ap.SetFullPrefixes(false);
 				break;

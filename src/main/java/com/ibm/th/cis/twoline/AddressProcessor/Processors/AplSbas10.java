@@ -33,7 +33,7 @@ public class AplSbas10 extends AddressProcessorLogicBase implements IAddressProc
 				break;
 			case 2: // shortten province
 				l = new ArrayList();
-				l.add("11");
+				l.add(AddressTypes.Province);
 				ap = new ApWordShortener(l);
 				ap.SetFullPrefixes(false);
 				break;
@@ -43,18 +43,18 @@ public class AplSbas10 extends AddressProcessorLogicBase implements IAddressProc
 				break;
 			case 4: // shorten words
 				l = new ArrayList();
-				l.add("4");
-				l.add("5");
-				l.add("7");
-				l.add("8");
-				l.add("9");
-				l.add("10");
+				l.add(AddressTypes.Mooban);
+				l.add(AddressTypes.Bldg);
+				l.add(AddressTypes.Soi);
+				l.add(AddressTypes.Road);
+				l.add(AddressTypes.Tambol);
+				l.add(AddressTypes.Amphor);
 				ap = new ApWordShortener(l);
 				ap.SetFullPrefixes(false);
 				break;
 			case 5: // suppress if province is Bangkok
 				l = new ArrayList();
-				l.add("3");
+				l.add(AddressTypes.Moo);
 				ap = new ApSuppressor(l, new PCProvinceIsBKK());
 				ap.SetFullPrefixes(false);
 				break;
@@ -68,30 +68,30 @@ public class AplSbas10 extends AddressProcessorLogicBase implements IAddressProc
 				break;
 			case 8: // removed parenthesis
 				l = new ArrayList();
-				l.add("4");
-				l.add("5");
-				l.add("7");
-				l.add("8");
-				l.add("9");
-				l.add("10");
+				l.add(AddressTypes.Mooban);
+				l.add(AddressTypes.Bldg);
+				l.add(AddressTypes.Soi);
+				l.add(AddressTypes.Road);
+				l.add(AddressTypes.Tambol);
+				l.add(AddressTypes.Amphor);
 				ap = new ApParenthesisRemover(l);
 				ap.SetFullPrefixes(false);
 				break;
 			case 9:
 				l = new ArrayList();
-				l.add("10");
+				l.add(AddressTypes.Amphor);
 				ap = new ApSuppressor(l);
 				ap.SetFullPrefixes(false);
 				break;
 			case 10:
 				l = new ArrayList();
-				l.add("9");
+				l.add(AddressTypes.Tambol);
 				ap = new ApSuppressor(l);
 				ap.SetFullPrefixes(false);
 				break;
 			case 11:
 				l = new ArrayList();
-				l.add("8");
+				l.add(AddressTypes.Road);
 				ap = new ApSuppressor(l);
 				ap.SetFullPrefixes(false);
 				break;

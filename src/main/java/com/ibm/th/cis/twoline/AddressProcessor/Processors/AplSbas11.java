@@ -45,18 +45,18 @@ public class AplSbas11 extends AddressProcessorLogicBase implements IAddressProc
 				break;
 			case 5: // shorten words
 				l = new ArrayList();
-				l.add("4");
-				l.add("5");
-				l.add("7");
-				l.add("8");
-				l.add("9");
-				l.add("10");
+				l.add(AddressTypes.Mooban);
+				l.add(AddressTypes.Bldg);
+				l.add(AddressTypes.Soi);
+				l.add(AddressTypes.Road);
+				l.add(AddressTypes.Tambol);
+				l.add(AddressTypes.Amphor);
 				ap = new ApWordShortener(l);
 				ap.SetFullPrefixes(false);
 				break;
 			case 6: // suppress if province is Bangkok
 				l = new ArrayList();
-				l.add("3");
+				l.add(AddressTypes.Moo);
 				ap = new ApSuppressor(l, new PCProvinceIsBKK());
 				ap.SetFullPrefixes(false);
 				break;
@@ -70,38 +70,38 @@ public class AplSbas11 extends AddressProcessorLogicBase implements IAddressProc
 				break;
 			case 9: // remove parenthesis
 				l = new ArrayList();
-				l.add("4");
-				l.add("5");
-				l.add("7");
-				l.add("8");
-				l.add("9");
-				l.add("10");
+				l.add(AddressTypes.Mooban);
+				l.add(AddressTypes.Bldg);
+				l.add(AddressTypes.Soi);
+				l.add(AddressTypes.Road);
+				l.add(AddressTypes.Tambol);
+				l.add(AddressTypes.Amphor);
 				ap = new ApParenthesisRemover(l);
 				ap.SetFullPrefixes(false);
 				break;
 			case 10: // remove address prefix
 				l = new ArrayList();
-				l.add("9");
-				l.add("10");
-				l.add("11");
+				l.add(AddressTypes.Tambol);
+				l.add(AddressTypes.Amphor);
+				l.add(AddressTypes.Province);
 				ap = new ApAddressPrefixSuppressor(l);
 				ap.SetFullPrefixes(false);
 				break;
 			case 11:
 				l = new ArrayList();
-				l.add("10");
+				l.add(AddressTypes.Amphor);
 				ap = new ApSuppressor(l);
 				ap.SetFullPrefixes(false);
 				break;
 			case 12:
 				l = new ArrayList();
-				l.add("9");
+				l.add(AddressTypes.Tambol);
 				ap = new ApSuppressor(l);
 				ap.SetFullPrefixes(false);
 				break;
 			case 13:
 				l = new ArrayList();
-				l.add("8");
+				l.add(AddressTypes.Road);
 				ap = new ApSuppressor(l);
 				ap.SetFullPrefixes(false);
 				break;

@@ -29,19 +29,15 @@ public class AplSbasFull extends AddressProcessorLogicBase implements IAddressPr
 				break;
 			case 2:
 				list=new ArrayList();
-				// 11=USER_AREA_PROVINCE
-				list.add("11");
-				// 10=USER_AREA_AMPHUR_KHET
-				list.add("10");
-				// 9=USER_AREA_TAMBOL_KHWANG
-				list.add("9");
+				list.add(AddressTypes.Province);
+				list.add(AddressTypes.Amphor);
+				list.add(AddressTypes.Tambol);
 				ap = new ApWordShortener(list);
 				ap.SetFullPrefixes(false);
 				break;
 			case 3:
 				list=new ArrayList();
-				// 3=USER_ORGANIZATION_LINE3
-				list.add("3");
+				list.add(AddressTypes.Moo);
 				ap = new ApSuppressor(list);
 				ap.SetFullPrefixes(false);
 				break;
@@ -59,39 +55,30 @@ public class AplSbasFull extends AddressProcessorLogicBase implements IAddressPr
 				break;
 			case 7:
 				list=new ArrayList();
-				// 4=USER_BUILDING_ROOM_FLOOR
-				list.add("4");
-				// 5=USER_BUILDING_NUMBER
-				list.add("5");
-				// 7=USER_ROAD_MOO
-				list.add("7");
-				// 8=USER_STREET
-				list.add("8");
-				// 9=USER_AREA_TAMBOL_KHWANG
-				list.add("9");
-				// 10=USER_AREA_AMPHUR_KHET
-				list.add("10");
+				list.add(AddressTypes.Mooban);
+				list.add(AddressTypes.Bldg);
+				list.add(AddressTypes.Soi);
+				list.add(AddressTypes.Road);
+				list.add(AddressTypes.Tambol);
+				list.add(AddressTypes.Amphor);
 				ap = new ApWordShortener(list);
 				ap.SetFullPrefixes(false);
 				break;
 			case 8:
 				list=new ArrayList();
-				// 10=USER_AREA_AMPHUR_KHET
-				list.add("10");
+				list.add(AddressTypes.Amphor);
 				ap = new ApSuppressor(list);
 				ap.SetFullPrefixes(false);
 				break;
 			case 9:
 				list=new ArrayList();
-				// 8=USER_STREET
-				list.add("8");
+				list.add(AddressTypes.Road);
 				ap = new ApSuppressor(list);
 				ap.SetFullPrefixes(false);
 				break;
 			case 10:
 				list=new ArrayList();
-				// 11=USER_AREA_PROVINCE
-				list.add("11");
+				list.add(AddressTypes.Province);
 				ap = new ApSuppressor(list);
 				ap.SetFullPrefixes(false);
 				break;
@@ -101,25 +88,18 @@ public class AplSbasFull extends AddressProcessorLogicBase implements IAddressPr
 				break;
 			case 12:
 				list=new ArrayList();
-				// 4=USER_BUILDING_ROOM_FLOOR
-				list.add("4");
-				// 5=USER_BUILDING_NUMBER
-				list.add("5");
-				// 7=USER_ROAD_MOO
-				list.add("7");
-				// 8=USER_STREET
-				list.add("8");
-				// 9=USER_AREA_TAMBOL_KHWANG
-				list.add("9");
-				// 10=USER_AREA_AMPHUR_KHET
-				list.add("10");
+				list.add(AddressTypes.Mooban);
+				list.add(AddressTypes.Bldg);
+				list.add(AddressTypes.Soi);
+				list.add(AddressTypes.Road);
+				list.add(AddressTypes.Tambol);
+				list.add(AddressTypes.Amphor);
 				ap = new ApParenthesisRemover(list);
 				ap.SetFullPrefixes(false);
 				break;
 			case 13:
 				list=new ArrayList();
-				// 9=USER_AREA_TAMBOL_KHWANG
-				list.add("9");
+				list.add(AddressTypes.Tambol);
 				ap = new ApSuppressor(list);
 				ap.SetFullPrefixes(false);
 				break;

@@ -32,47 +32,34 @@ public class AplSbasSt extends AddressProcessorLogicBase implements IAddressProc
                 break;
             case 2 :
                 list = new ArrayList();
-                // 6= USER_ATTENTION_LINE
-                list.add("6");
-                // 2= USER_ATTENTION_CONTACT
-                list.add("2");
-                // 5= USER_BUILDING_NUMBER
-                list.add("5");
+                list.add(AddressTypes.Fl);
+                list.add(AddressTypes.Room);
+                list.add(AddressTypes.Bldg);
                 ap = new ApSuppressor(list);
                 ap.SetFullPrefixes(false);
                 break;
             case 3 :
                 list = new ArrayList();
-                // 3= USER_ORGANIZATION_LINE3
-                list.add("3");
+                list.add(AddressTypes.Moo);
                 ap = new ApSuppressor(list);
                 ap.SetFullPrefixes(false);
                 break;
             case 4 :
                 list = new ArrayList();
-                // 11=USER_AREA_PROVINCE
-                list.add("11");
-                // 10=USER_AREA_AMPHUR_KHET
-                list.add("10");
-                // 9=USER_AREA_TAMBOL_KHWANG
-                list.add("9");
+                list.add(AddressTypes.Province);
+                list.add(AddressTypes.Amphor);
+                list.add(AddressTypes.Tambol);
                 ap = new ApWordShortenerSt(list);
                 ap.SetFullPrefixes(false);
                 break;
             case 5 :
                 list = new ArrayList();
-                // 4=USER_BUILDING_ROOM_FLOOR
-                list.add("4");
-                // 5=USER_BUILDING_NUMBER
-                list.add("5");
-                // 7=USER_ROAD_MOO
-                list.add("7");
-                // 8=USER_STREET
-                list.add("8");
-                // 9=USER_AREA_TAMBOL_KHWANG
-                list.add("9");
-                // 10=USER_AREA_AMPHUR_KHET
-                list.add("10");
+                list.add(AddressTypes.Mooban);
+                list.add(AddressTypes.Bldg);
+                list.add(AddressTypes.Soi);
+                list.add(AddressTypes.Road);
+                list.add(AddressTypes.Tambol);
+                list.add(AddressTypes.Amphor);
                 ap = new ApWordShortener(list);
                 ap.SetFullPrefixes(false);
                 break;

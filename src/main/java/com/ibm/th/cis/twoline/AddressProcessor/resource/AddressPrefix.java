@@ -2,6 +2,7 @@ package com.ibm.th.cis.twoline.AddressProcessor.resource;
 
 import com.ibm.th.cis.common.util.SLogManager;
 import com.ibm.th.cis.common.util.lang.StringUtils;
+import com.ibm.th.cis.twoline.AddressProcessor.Processors.AddressTypes;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -45,7 +46,7 @@ public class AddressPrefix {
 	}
 	
 	protected AddressPrefix() {
-		_type = "16";
+		_type = AddressTypes.NA;
 		_full = "";
 		_addr = "";
 		_isEnabled = true;
@@ -80,29 +81,29 @@ public class AddressPrefix {
 				String type = fields[0].trim().toUpperCase();
 				
 				if (type.equals("PO")) {
-					_put(addressPrefix, "0", fields[1], fields[2]);
+					_put(addressPrefix, AddressTypes.PO, fields[1], fields[2]);
 				} else if (type.equals("NO")) { 
-					_put(addressPrefix, "1", fields[1], fields[2]);
+					_put(addressPrefix, AddressTypes.No, fields[1], fields[2]);
 				} else if (type.equals("ROOM")) {
-					_put(addressPrefix, "2", fields[1], fields[2]);
+					_put(addressPrefix, AddressTypes.Room, fields[1], fields[2]);
 				} else if (type.equals("MOO")) {
-					_put(addressPrefix, "3", fields[1], fields[2]);
+					_put(addressPrefix, AddressTypes.Moo, fields[1], fields[2]);
 				} else if (type.equals("MOOBAN")) {
-					_put(addressPrefix, "4", fields[1], fields[2]);
+					_put(addressPrefix, AddressTypes.Mooban, fields[1], fields[2]);
 				} else if (type.equals("BLDG")) {
-					_put(addressPrefix, "5", fields[1], fields[2]);
+					_put(addressPrefix, AddressTypes.Bldg, fields[1], fields[2]);
 				} else if (type.equals("FL")) {
-					_put(addressPrefix, "6", fields[1], fields[2]);
+					_put(addressPrefix, AddressTypes.Fl, fields[1], fields[2]);
 				} else if (type.equals("SOI")) {
-					_put(addressPrefix, "7", fields[1], fields[2]);
+					_put(addressPrefix, AddressTypes.Soi, fields[1], fields[2]);
 				} else if (type.equals("ROAD")) {
-					_put(addressPrefix, "8", fields[1], fields[2]);
+					_put(addressPrefix, AddressTypes.Road, fields[1], fields[2]);
 				} else if (type.equals("TAMBOL")) {
-					_put(addressPrefix, "9", fields[1], fields[2]);
+					_put(addressPrefix, AddressTypes.Tambol, fields[1], fields[2]);
 				} else if (type.equals("AMPHOR")) {
-					_put(addressPrefix, "10", fields[1], fields[2]);
+					_put(addressPrefix, AddressTypes.Amphor, fields[1], fields[2]);
 				} else if (type.equals("PROVINCE")) {
-					_put(addressPrefix, "11", fields[1], fields[2]);
+					_put(addressPrefix, AddressTypes.Province, fields[1], fields[2]);
 				} else { 
 					throw new Exception("Unknown Address Prefix type '" + type + "'");
 				}
