@@ -3,6 +3,7 @@ package com.ibm.th.cis.twoline.AddressProcessor.Processors;
 import com.ibm.th.cis.common.util.SLogManager;
 import com.ibm.th.cis.twoline.AddressProcessor.IAddressProcessor;
 import com.ibm.th.cis.twoline.AddressProcessor.resource.SResourceManager;
+import com.ibm.th.cis.twoline.AddressProcessor.resource.ShortlistTypes;
 import com.ibm.th.cis.twoline.IOptions;
 import com.ibm.th.cis.twoline.ISplitFieldData;
 
@@ -60,7 +61,7 @@ public class ApWordShortener extends AddressProcessorBase implements IAddressPro
    private List _provinceLists() {
       List list = new ArrayList();
       
-      list.add("0");
+      list.add(ShortlistTypes.Province);
       
       return list;
    }
@@ -68,8 +69,8 @@ public class ApWordShortener extends AddressProcessorBase implements IAddressPro
    private List _amphorAndTambolLists() {
       List list = new ArrayList();
       
-      list.add("1");
-      list.add("3");
+      list.add(ShortlistTypes.AmphorAndTambol);
+      list.add(ShortlistTypes.Direction);
       
       return list;
    }
@@ -77,16 +78,16 @@ public class ApWordShortener extends AddressProcessorBase implements IAddressPro
    private List _roadSoiBldgMoobaLists() {
       List list = new ArrayList();
       
-      list.add("2");
-      list.add("9");
-      list.add("8");
-      list.add("7");      
-      list.add("6");
-      list.add("4");
-      list.add("5");
-      list.add("10");
-      list.add("11");
-      list.add("3");
+      list.add(ShortlistTypes.Road);
+      list.add(ShortlistTypes.Commercial);
+      list.add(ShortlistTypes.GovermentAgency);
+      list.add(ShortlistTypes.Ministry);      
+      list.add(ShortlistTypes.Bank);
+      list.add(ShortlistTypes.Place);
+      list.add(ShortlistTypes.Title);
+      list.add(ShortlistTypes.EnglishWord);
+      list.add(ShortlistTypes.Others);
+      list.add(ShortlistTypes.Direction);
       
       return list;
    }   

@@ -3,6 +3,7 @@ package com.ibm.th.cis.twoline.AddressProcessor.Processors;
 import com.ibm.th.cis.common.util.SLogManager;
 import com.ibm.th.cis.twoline.AddressProcessor.IAddressProcessor;
 import com.ibm.th.cis.twoline.AddressProcessor.resource.SResourceManager;
+import com.ibm.th.cis.twoline.AddressProcessor.resource.ShortlistTypes;
 import com.ibm.th.cis.twoline.IOptions;
 import com.ibm.th.cis.twoline.ISplitFieldData;
 
@@ -50,29 +51,29 @@ public class ApWordShortenerSt extends AddressProcessorBase implements
 
 	private List _provinceLists() {
 		List ls = new ArrayList();
-		ls.add("12");
+		ls.add(ShortlistTypes.ProvinceSt);
 		return ls;
 	}
 
 	private List _amphorAndTambolLists() {
 		List ls = new ArrayList();
-		ls.add("13");
-		ls.add("3");
+		ls.add(ShortlistTypes.AmphorSt);
+		ls.add(ShortlistTypes.Direction);
 		return ls;
 	}
 
 	private List _roadSoiBldgMoobaLists() {
 		List ls = new ArrayList();
-		ls.add("2");
-		ls.add("9");
-		ls.add("8");
-		ls.add("7");
-		ls.add("6");
-		ls.add("4");
-		ls.add("5");
-		ls.add("10");
-		ls.add("11");
-		ls.add("3");
+		ls.add(ShortlistTypes.Road);
+		ls.add(ShortlistTypes.Commercial);
+		ls.add(ShortlistTypes.GovermentAgency);
+		ls.add(ShortlistTypes.Ministry);
+		ls.add(ShortlistTypes.Bank);
+		ls.add(ShortlistTypes.Place);
+		ls.add(ShortlistTypes.Title);
+		ls.add(ShortlistTypes.EnglishWord);
+		ls.add(ShortlistTypes.Others);
+		ls.add(ShortlistTypes.Direction);
 		return ls;
 	}
 
