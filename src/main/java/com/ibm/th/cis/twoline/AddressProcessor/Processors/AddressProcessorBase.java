@@ -1,6 +1,7 @@
 package com.ibm.th.cis.twoline.AddressProcessor.Processors;
 
 import com.ibm.th.cis.common.util.SLogManager;
+import com.ibm.th.cis.common.util.lang.StringBuilder;
 import com.ibm.th.cis.common.util.lang.StringUtils;
 import com.ibm.th.cis.twoline.AddressProcessor.IAddressProcessor;
 import com.ibm.th.cis.twoline.AddressProcessor.SAddressProcessorFactory;
@@ -226,7 +227,7 @@ abstract public  class AddressProcessorBase implements IAddressProcessor
 		
 		String placeOrNo = _placeOrNo(SplitFields.GetPlace(), SplitFields.GetNo()) ;
 
-		com.ibm.th.cis.common.util.lang.StringBuilder sb = new com.ibm.th.cis.common.util.lang.StringBuilder();
+		StringBuilder sb = new StringBuilder();
 
 		sb.append(_addrCon(AddressTypes.PO, SplitFields.GetPO()));
 		sb.append(_addrCon(AddressTypes.No, placeOrNo)); 

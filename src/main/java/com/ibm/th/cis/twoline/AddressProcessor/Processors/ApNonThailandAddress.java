@@ -1,8 +1,10 @@
 package com.ibm.th.cis.twoline.AddressProcessor.Processors;
 
 import com.ibm.th.cis.common.util.SLogManager;
+import com.ibm.th.cis.common.util.lang.StringBuilder;
 import com.ibm.th.cis.common.util.lang.StringUtils;
 import com.ibm.th.cis.twoline.AddressProcessor.IAddressProcessor;
+import com.ibm.th.cis.twoline.AddressProcessor.SAddressProcessorFactory;
 import com.ibm.th.cis.twoline.AddressProcessor.resource.AddressPrefix;
 import com.ibm.th.cis.twoline.AddressProcessor.resource.SResourceManager;
 import com.ibm.th.cis.twoline.IOptions;
@@ -53,7 +55,7 @@ public class ApNonThailandAddress extends AddressProcessorBase implements
 		TwolineContent = null;
 		
 		String placeOrNo = super._placeOrNo(SplitFields.GetPlace(), SplitFields.GetNo());
-		com.ibm.th.cis.common.util.lang.StringBuilder sb = new com.ibm.th.cis.common.util.lang.StringBuilder();
+		StringBuilder sb = new StringBuilder();
 		sb.append(_addrCon(AddressTypes.PO, SplitFields.GetPO()));
 		sb.append(_addrCon(AddressTypes.No, placeOrNo));
 		sb.append(_addrCon(AddressTypes.Room, SplitFields.GetRoom()));
@@ -84,7 +86,7 @@ public class ApNonThailandAddress extends AddressProcessorBase implements
 		if(data == null || data.trim().length() == 0 || data.trim().equals("."))
 			return "";
 
-		data = StringUtils.ReplaceChar(data, ' ', '$');
+		data = StringUtils.ReplaceChar(data, ' ', SAddressProcessorFactory.INNER_SPACE_PADDING);
 		
 		if(_isNonThailandAddress)
 			return data.trim() + " ";

@@ -18,7 +18,7 @@ public class AddressPrefix {
 
 	private String _type;
 	private String _full;
-	private String _addr;
+	private String _abbr;
 	private boolean _isEnabled;
 	
 	public boolean IsEnabled() {
@@ -38,7 +38,7 @@ public class AddressPrefix {
 	}
 	
 	public String GetAbbrPrefix() {
-		return _addr;
+		return _abbr;
 	}
 	
 	public String GetType() {
@@ -48,14 +48,14 @@ public class AddressPrefix {
 	protected AddressPrefix() {
 		_type = AddressTypes.NA;
 		_full = "";
-		_addr = "";
+		_abbr = "";
 		_isEnabled = true;
 	}
 
 	protected AddressPrefix(String type, String full, String abbr) {
 		_type = type;
 		_full = full;
-		_addr = abbr;
+		_abbr = abbr;
 		_isEnabled = true;
 	}
 

@@ -3,7 +3,10 @@ package com.ibm.th.cis.twoline.AddressProcessor.resource;
 import com.ibm.th.cis.common.util.ALogableClass;
 import com.ibm.th.cis.common.util.lang.StringUtils;
 
+import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -44,7 +47,7 @@ public class WordShortener extends ALogableClass
 				case Anywhere:
 					if (aFullWord.indexOf(spec.Fullword) >= 0)
 					{
-						aFullWord = com.ibm.th.cis.common.util.lang.StringUtils.Replace(aFullWord, spec.Fullword, spec.ShortWord);
+						aFullWord = StringUtils.Replace(aFullWord, spec.Fullword, spec.ShortWord);
 					}
 					break;
 				default:
@@ -52,7 +55,7 @@ public class WordShortener extends ALogableClass
 			}
 		}
 
-		return com.ibm.th.cis.common.util.lang.StringUtils.Replace(aFullWord, ">", "-");
+		return StringUtils.Replace(aFullWord, ">", "-");
 	}
 
 	public void InitShorteningList(String filename) throws Exception
@@ -95,14 +98,14 @@ public class WordShortener extends ALogableClass
 	@SuppressWarnings("unchecked")
 	private List _readTextFromJar(String fullresourcename)
 	{
-		java.io.InputStream is = null;
-		java.io.BufferedReader br = null;
+		InputStream is = null;
+		BufferedReader br = null;
 		List outlist = new ArrayList();
 		
 		try
 		{
-			is = (com.ibm.th.cis.twoline.AddressProcessor.resource.SResourceManager.class.getResourceAsStream(fullresourcename));
-			br = new java.io.BufferedReader(new java.io.InputStreamReader(is, "UTF8"));
+			is = SResourceManager.class.getResourceAsStream(fullresourcename);
+			br = new BufferedReader(new InputStreamReader(is, "UTF8"));
 				
 			String line = null;
 			while ((line = br.readLine()) != null)

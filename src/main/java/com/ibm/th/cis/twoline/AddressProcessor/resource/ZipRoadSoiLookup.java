@@ -3,7 +3,10 @@ package com.ibm.th.cis.twoline.AddressProcessor.resource;
 import com.ibm.th.cis.common.util.ALogableClass;
 import com.ibm.th.cis.common.util.lang.StringUtils;
 
+import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -45,7 +48,7 @@ public class ZipRoadSoiLookup extends ALogableClass
 
 					if (fields.length == 3)
 					{
-						_zipdata.AddZipData(fields[2], fields[1], fields[0]);
+						_zipdata.AddZipData(fields[ZipIndex], fields[RoadIndex], fields[SoiIndex]);
 					}
 
 				}
@@ -57,14 +60,14 @@ public class ZipRoadSoiLookup extends ALogableClass
 	@SuppressWarnings("unchecked")
 	private List _readTextFromJar(String fullresourcename)
 	{
-		java.io.InputStream is = null;
-		java.io.BufferedReader br = null;
+		InputStream is = null;
+		BufferedReader br = null;
 		List outlist = new ArrayList();
 		
 		try
 		{
-			is = (com.ibm.th.cis.twoline.AddressProcessor.resource.SResourceManager.class.getResourceAsStream(fullresourcename));
-			br = new java.io.BufferedReader(new java.io.InputStreamReader(is, "UTF8"));
+			is = SResourceManager.class.getResourceAsStream(fullresourcename);
+			br = new BufferedReader(new InputStreamReader(is, "UTF8"));
 				
 			String line = null;
 			while ((line = br.readLine()) != null)
