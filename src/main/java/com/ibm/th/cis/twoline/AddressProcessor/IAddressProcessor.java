@@ -6,7 +6,7 @@ import com.ibm.th.cis.twoline.ITwoLineData;
 
 public interface IAddressProcessor
 {
-	public ISplitFieldData ProcessAddress(ISplitFieldData splitFields, IOptions options, int stage, int maxState) throws Exception ;
+	public ISplitFieldData ProcessAddress(ISplitFieldData splitFields, IOptions options, int stage, int maxStage) throws Exception ;
 	public boolean IsTooLong() throws Exception ;
 	public ITwoLineData GetTwoLine() ;
 	public void SetFullPrefixes(boolean isFull) ;

@@ -157,7 +157,7 @@ public final class SAddressProcessorFactory extends ALogableClass implements
 	
 	public List SplitFieldToTwoLine(ISplitFieldData splitFields, IOptions options) throws Exception
 	{
-		List _results = new ArrayList();
+		List results = new ArrayList();
 	
 		ISplitFieldData sf = splitFields;
 
@@ -179,14 +179,14 @@ public final class SAddressProcessorFactory extends ALogableClass implements
 				}
 			}
 
-			_results.add(proc.GetTwoLine());			
+			results.add(proc.GetTwoLine());			
 
 			if (!proc.IsTooLong())
 			{
 				break;
 			} 
 		}
-		return _results;
+		return results;
 	}
 
 	public String GetProcessorName(int stage)

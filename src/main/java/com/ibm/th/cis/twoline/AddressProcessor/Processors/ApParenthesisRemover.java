@@ -26,7 +26,7 @@ public class ApParenthesisRemover extends AddressProcessorBase implements IAddre
       Log.LogDebug(this, "instanatiated");
    }
    
-   public ISplitFieldData ProcessAddress(ISplitFieldData fields, IOptions options, int currentSet, int processCount) throws Exception
+   public ISplitFieldData ProcessAddress(ISplitFieldData fields, IOptions options, int stage, int maxStage) throws Exception
    {
       for (Iterator i = _processList.iterator(); i.hasNext(); ) {
          String item = (String)i.next();
@@ -57,7 +57,7 @@ public class ApParenthesisRemover extends AddressProcessorBase implements IAddre
          }
       }
 
-      super.ConstructTwoLineContent(fields,options,currentSet,processCount);
+      super.ConstructTwoLineContent(fields,options,stage,maxStage);
       return SplitFields;
    }
 

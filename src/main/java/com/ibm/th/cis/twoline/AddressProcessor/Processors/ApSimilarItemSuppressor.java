@@ -16,14 +16,14 @@ public class ApSimilarItemSuppressor extends AddressProcessorBase implements IAd
       Log.LogDebug(this, "instanatiated");      
    }
 
-   public ISplitFieldData ProcessAddress(ISplitFieldData fields, IOptions options, int currentSet, int processCount) throws Exception
+   public ISplitFieldData ProcessAddress(ISplitFieldData fields, IOptions options, int stage, int maxStage) throws Exception
    {
       if ( fields.GetAmphor().equals(fields.GetTambol()) ) {
          
          fields.SetAmphor("");         
       }
       
-      super.ConstructTwoLineContent(fields,options,currentSet,processCount);
+      super.ConstructTwoLineContent(fields,options,stage,maxStage);
       return SplitFields;
 
    }

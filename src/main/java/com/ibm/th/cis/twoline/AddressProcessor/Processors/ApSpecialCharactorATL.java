@@ -21,10 +21,10 @@ public class ApSpecialCharactorATL extends AddressProcessorBase implements IAddr
       Log.LogDebug(this, "instanatiated");      
    }
 
-   public ISplitFieldData ProcessAddress(ISplitFieldData fields, IOptions options, int currentSet, int processCount) throws Exception 
+   public ISplitFieldData ProcessAddress(ISplitFieldData fields, IOptions options, int stage, int maxStage) throws Exception 
    {
       this._isSpecialCharactersAtl = _isATLSpecialCharacters(fields);
-      super.ConstructTwoLineContent(fields, options,currentSet,processCount);
+      super.ConstructTwoLineContent(fields, options,stage,maxStage);
       return SplitFields;
    }
    

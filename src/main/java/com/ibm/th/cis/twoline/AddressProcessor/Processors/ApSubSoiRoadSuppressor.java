@@ -19,18 +19,18 @@ public class ApSubSoiRoadSuppressor extends AddressProcessorBase implements IAdd
       Log.LogDebug(this, "instanatiated");      
    }
 
-   public ISplitFieldData ProcessAddress(ISplitFieldData fields, IOptions options, int currentSet, int processCount) throws Exception
+   public ISplitFieldData ProcessAddress(ISplitFieldData fields, IOptions options, int stage, int maxStage) throws Exception
    {
 
       
-         int SoiIndex = fields.GetSoi().indexOf(fields.GetRoad());
+         int soiIndex = fields.GetSoi().indexOf(fields.GetRoad());
          
-         if ( SoiIndex >= 0 )
+         if ( soiIndex >= 0 )
          {
             fields.SetRoad("");            
          }
       
-      super.ConstructTwoLineContent(fields,options,currentSet,processCount);
+      super.ConstructTwoLineContent(fields,options,stage,maxStage);
       return SplitFields;
 
    }

@@ -29,7 +29,7 @@ public class ApSuppressRoadSoiByZip extends AddressProcessorBase implements IAdd
 	}
 
 	public ISplitFieldData ProcessAddress(ISplitFieldData fields,
-			IOptions options, int currentSet, int processCount)
+			IOptions options, int stage, int maxStage)
 			throws Exception {
 		ZipRoadSoiLookup rs = SResourceManager.Instance().GetZipRoadLookup();
 		Map map = rs.GetRoad(fields.GetZip());
@@ -54,7 +54,7 @@ public class ApSuppressRoadSoiByZip extends AddressProcessorBase implements IAdd
 			}
 		}
 
-		super.ConstructTwoLineContent(fields, options, currentSet, processCount);
+		super.ConstructTwoLineContent(fields, options, stage, maxStage);
 		return SplitFields;
 	}
 

@@ -47,7 +47,7 @@ public class ApSuppressor extends AddressProcessorBase implements IAddressProces
 	}
 
 	public ISplitFieldData ProcessAddress(ISplitFieldData fields,
-			IOptions options, int currentSet, int processCount)
+			IOptions options, int stage, int maxStage)
 			throws Exception {
 		// No condition has been set, or, condition OK -> do processing. 
 		if (_conditionVerfier == null
@@ -79,7 +79,7 @@ public class ApSuppressor extends AddressProcessorBase implements IAddressProces
 			}
 		}
 
-		super.ConstructTwoLineContent(fields, options, currentSet, processCount);
+		super.ConstructTwoLineContent(fields, options, stage, maxStage);
 		return SplitFields;
 	}
 

@@ -23,7 +23,7 @@ public class ApTest implements IAddressProcessorLogic, IAddressProcessor
       return null;
    }
 
-   public void InitAddrProcessor(int currentSet) throws Exception {
+   public void InitAddrProcessor(int stage) throws Exception {
       Exception e = new Exception("NOT IMPLEMENTED, Exited.");
          e.printStackTrace();
          System.exit(0);
@@ -45,7 +45,7 @@ public class ApTest implements IAddressProcessorLogic, IAddressProcessor
    }
 
    public ISplitFieldData ProcessAddress(ISplitFieldData fields,
-         IOptions options, int currentSet, int processCount) throws Exception {
+         IOptions options, int stage, int maxStage) throws Exception {
       Exception e = new Exception("NOT IMPLEMENTED, Exited.");
       e.printStackTrace();
       System.exit(0);

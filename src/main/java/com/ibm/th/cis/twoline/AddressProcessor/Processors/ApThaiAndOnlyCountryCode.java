@@ -23,7 +23,7 @@ public class ApThaiAndOnlyCountryCode extends AddressProcessorBase implements IA
       Log.LogDebug(this, "instanatiated");      
    }
 
-   public ISplitFieldData ProcessAddress(ISplitFieldData fields, IOptions options, int currentSet, int processCount) throws Exception 
+   public ISplitFieldData ProcessAddress(ISplitFieldData fields, IOptions options, int stage, int maxStage) throws Exception 
    {
       this._isOnlyCountryCode = this._isOnlyContainsCountryCode(fields);
       
@@ -31,7 +31,7 @@ public class ApThaiAndOnlyCountryCode extends AddressProcessorBase implements IA
       if ( fields.GetCountryCode() != null )
          this._isThaiAddress = fields.GetCountryCode().trim().toUpperCase().equals("TH");
       
-      super.ConstructTwoLineContent(fields,options,currentSet,processCount);
+      super.ConstructTwoLineContent(fields,options,stage,maxStage);
       return SplitFields;
    }
    

@@ -94,7 +94,7 @@ public class ApWordShortener extends AddressProcessorBase implements IAddressPro
    
    
       
-   public ISplitFieldData ProcessAddress(ISplitFieldData fields, IOptions options, int currentSet, int processCount) throws Exception
+   public ISplitFieldData ProcessAddress(ISplitFieldData fields, IOptions options, int stage, int maxStage) throws Exception
    {
       for (Iterator i = _shorteningList.iterator(); i.hasNext(); ) {
          String item = (String)i.next();
@@ -137,7 +137,7 @@ public class ApWordShortener extends AddressProcessorBase implements IAddressPro
          }
       }
       
-      super.ConstructTwoLineContent(fields,options,currentSet,processCount);
+      super.ConstructTwoLineContent(fields,options,stage,maxStage);
       return SplitFields;
    }
 

@@ -35,8 +35,8 @@ public class PCProvinceIsBKK implements IAPCConditionVerifier {
 	 *
 	 * @see com.ibm.th.cis.twoline.AddressProcessor.IAPCConditionVerifier#IsConditionMet(ISplitFieldData, IOptions)
 	 */
-	public boolean IsConditionMet(ISplitFieldData SplitFields, IOptions opt) {
-		String prov = StringUtils.Replace(SplitFields.GetProvince(),".","").trim();
+	public boolean IsConditionMet(ISplitFieldData splitFields, IOptions opt) {
+		String prov = StringUtils.Replace(splitFields.GetProvince(),".","").trim();
 		
 		// run through all of the possible BKK names to see if the province is a BKK name
 		Iterator i = this._bkkNames.iterator();

@@ -16,9 +16,9 @@ public class PCZipIsNotNull implements IAPCConditionVerifier {
 	 *
 	 * @see com.ibm.th.cis.twoline.AddressProcessor.IAPCConditionVerifier#IsConditionMet(ISplitFieldData, IOptions)
 	 */
-	public boolean IsConditionMet(ISplitFieldData SplitFields, IOptions options) {
+	public boolean IsConditionMet(ISplitFieldData splitFields, IOptions options) {
 		
-		if(SplitFields.GetZip() != null) {
+		if(splitFields.GetZip() != null) {
 			return true;
 		}
 		return false;	

@@ -150,9 +150,9 @@ public class SResourceManager extends ALogableClass {
 		
 	}
 	
-	private void _initZipRoadLookup(String ZipRoadLookupFile) {
+	private void _initZipRoadLookup(String fileName) {
 		_zipRoadSoiLookup = new ZipRoadSoiLookup();
-		_zipRoadSoiLookup.PopulateZipLookup(ZipRoadLookupFile);
+		_zipRoadSoiLookup.PopulateZipLookup(fileName);
 	}
 
 	public void InitAddrInfo() throws Exception{	
