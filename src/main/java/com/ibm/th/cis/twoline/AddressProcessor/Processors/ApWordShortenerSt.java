@@ -33,13 +33,13 @@ public class ApWordShortenerSt extends AddressProcessorBase implements
 	}
 
 	private String _getList() {
-		String wl = "";
+		String list = "";
 		Iterator i = _shorteningList.iterator();
 		while (i.hasNext()) {
-			int tp = Integer.parseInt((String) i.next());
-			wl += " " + AddressTypes.Names[tp];
+			int type = Integer.parseInt((String) i.next());
+			list += " " + AddressTypes.Names[type];
 		}
-		return wl;
+		return list;
 	}
 
 	private void _initShortLists() {
@@ -50,98 +50,82 @@ public class ApWordShortenerSt extends AddressProcessorBase implements
 	}
 
 	private List _provinceLists() {
-		List ls = new ArrayList();
-		ls.add(ShortlistTypes.ProvinceSt);
-		return ls;
+		List list = new ArrayList();
+		list.add(ShortlistTypes.ProvinceSt);
+		return list;
 	}
 
 	private List _amphorAndTambolLists() {
-		List ls = new ArrayList();
-		ls.add(ShortlistTypes.AmphorSt);
-		ls.add(ShortlistTypes.Direction);
-		return ls;
+		List list = new ArrayList();
+		list.add(ShortlistTypes.AmphorSt);
+		list.add(ShortlistTypes.Direction);
+		return list;
 	}
 
 	private List _roadSoiBldgMoobaLists() {
-		List ls = new ArrayList();
-		ls.add(ShortlistTypes.Road);
-		ls.add(ShortlistTypes.Commercial);
-		ls.add(ShortlistTypes.GovermentAgency);
-		ls.add(ShortlistTypes.Ministry);
-		ls.add(ShortlistTypes.Bank);
-		ls.add(ShortlistTypes.Place);
-		ls.add(ShortlistTypes.Title);
-		ls.add(ShortlistTypes.EnglishWord);
-		ls.add(ShortlistTypes.Others);
-		ls.add(ShortlistTypes.Direction);
-		return ls;
+		List list = new ArrayList();
+		list.add(ShortlistTypes.Road);
+		list.add(ShortlistTypes.Commercial);
+		list.add(ShortlistTypes.GovermentAgency);
+		list.add(ShortlistTypes.Ministry);
+		list.add(ShortlistTypes.Bank);
+		list.add(ShortlistTypes.Place);
+		list.add(ShortlistTypes.Title);
+		list.add(ShortlistTypes.EnglishWord);
+		list.add(ShortlistTypes.Others);
+		list.add(ShortlistTypes.Direction);
+		return list;
 	}
 
 	@Override
 	public ISplitFieldData ProcessAddress(ISplitFieldData sf, IOptions op,
 			int stage, int maxStage) throws Exception {
 		for (Iterator i = _shorteningList.iterator(); i.hasNext();) {
-			String adr = (String) i.next();
-			String d = "";
+			String item = (String) i.next();
 			List shortLists = new ArrayList();
-			if (adr == AddressTypes.Province) {
-				d = ListDomains.Province;
-				String np = _short(sf.GetProvince(), (List) _lookupLists.get(d));
-				sf.SetProvince(np);
-			} else if (adr == AddressTypes.Amphor) {
-				d = ListDomains.AmphorAndTambol;
-				String np = _short(sf.GetAmphor(), (List) _lookupLists.get(d));
-				sf.SetAmphor(np);
-			} else if (adr == AddressTypes.Tambol) {
-				d = ListDomains.AmphorAndTambol;
-				String np = _short(sf.GetTambol(), (List) _lookupLists.get(d));
-				sf.SetTambol(np);
-			} else if (adr == AddressTypes.Road) {
-				d = ListDomains.RoadSoiBldgMooba;
-				String np = _short(sf.GetRoad(), (List) _lookupLists.get(d));
-				sf.SetRoad(np);
-			} else if (adr == AddressTypes.Soi) {
-				d = ListDomains.RoadSoiBldgMooba;
-				String np = _short(sf.GetSoi(), (List) _lookupLists.get(d));
-				sf.SetSoi(np);
-			} else if (adr == AddressTypes.Bldg) {
-				d = ListDomains.RoadSoiBldgMooba;
-				String np = _short(sf.GetBldg(), (List) _lookupLists.get(d));
-				sf.SetBldg(np);
-			} else if (adr == AddressTypes.Mooban) {
-				d = ListDomains.RoadSoiBldgMooba;
-				String np = _short(sf.GetMooban(), (List) _lookupLists.get(d));
-				sf.SetMooban(np);
-			} else if (adr == AddressTypes.Room) {
+			if (item == AddressTypes.Province) {
+				sf.SetProvince(_short(sf.GetProvince(), (List) _lookupLists.get(ListDomains.Province)));
+			} else if (item == AddressTypes.Amphor) {
+				sf.SetAmphor(_short(sf.GetAmphor(), (List) _lookupLists.get(ListDomains.AmphorAndTambol)));
+			} else if (item == AddressTypes.Tambol) {
+				sf.SetTambol(_short(sf.GetTambol(), (List) _lookupLists.get(ListDomains.AmphorAndTambol)));
+			} else if (item == AddressTypes.Road) {
+				sf.SetRoad(_short(sf.GetRoad(), (List) _lookupLists.get(ListDomains.RoadSoiBldgMooba)));
+			} else if (item == AddressTypes.Soi) {
+				sf.SetSoi(_short(sf.GetSoi(), (List) _lookupLists.get(ListDomains.RoadSoiBldgMooba)));
+			} else if (item == AddressTypes.Bldg) {
+				sf.SetBldg(_short(sf.GetBldg(), (List) _lookupLists.get(ListDomains.RoadSoiBldgMooba)));
+			} else if (item == AddressTypes.Mooban) {
+				sf.SetMooban(_short(sf.GetMooban(), (List) _lookupLists.get(ListDomains.RoadSoiBldgMooba)));
+			} else if (item == AddressTypes.Room) {
 				// room uses an empty list, so it stays unchanged
-				String np = _short(sf.GetRoom(), shortLists);
-				sf.SetRoom(np);
+				sf.SetRoom(_short(sf.GetRoom(), shortLists));
 			} else {
-				throw new Exception("Cannot suppress address item '" + adr + "'");
+				throw new Exception("Cannot suppress address item '" + item + "'");
 			}
 		}
 		super.ConstructTwoLineContent(sf, op, stage, maxStage);
 		return SplitFields;
 	}
 
-	private String _short(String sa, List shortLists) {
-		String rs = sa;
-		if (sa == null)
-			return sa;
-		if (sa.trim().length() == 0)
-			return sa;
+	private String _short(String fullword, List shortLists) {
+		String shortenWord = fullword;
+		if (fullword == null)
+			return fullword;
+		if (fullword.trim().length() == 0)
+			return fullword;
 		try {
-			SResourceManager tr = SResourceManager.Instance();
+			SResourceManager r = SResourceManager.Instance();
 			Iterator i = shortLists.iterator();
 			while (i.hasNext()) {
-				rs = tr.GetShortenedWord(rs, (String) i.next());
+				shortenWord = r.GetShortenedWord(shortenWord, (String) i.next());
 			}
 		} catch (Exception e) {
-			SLogManager.Instance().LogError(this, "failed to get short word for '" + sa + "'", e);
+			SLogManager.Instance().LogError(this, "failed to get short word for '" + fullword + "'", e);
 			e.printStackTrace();
-			rs = sa;
+			shortenWord = fullword;
 		}
-		return rs;
+		return shortenWord;
 	}
 
 }
