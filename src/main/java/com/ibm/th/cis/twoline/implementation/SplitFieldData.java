@@ -30,7 +30,7 @@ public class SplitFieldData implements ISplitFieldData
 
 	private String _po = DEFAULT;
 
-	public String _province = DEFAULT;
+	private String _province = DEFAULT;
 
 	private String _road = DEFAULT;
 

@@ -24,9 +24,7 @@ public class TwoLineGenerator implements ITwoLineGenerator
 		_splitField = splitField;
 		_verifiesRequiredFields();
 
-		List results = SAddressProcessorFactory.Instance().SplitFieldToTwoLine(_splitField, options);
-
-		return results;
+		return SAddressProcessorFactory.Instance().SplitFieldToTwoLine(_splitField, options);
 	}
 
 	private void _verifiesRequiredFields() throws Exception

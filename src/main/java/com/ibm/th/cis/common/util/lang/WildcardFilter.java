@@ -32,7 +32,6 @@ public class WildcardFilter implements FilenameFilter
 			return true;
 		if ( _filterMatrix[0] == _wildcard && _filterMatrix.length == 1 )
 			return true;
-		boolean result = false;
 		char[] targets = text.toUpperCase().toCharArray();
 		int index = 0;
 		// last wildcard matched past and the target char it stopped at, to go back to on a mismatch
@@ -70,7 +69,7 @@ public class WildcardFilter implements FilenameFilter
 			index++;
 		if ( index == _filterMatrix.length )
 			return true;
-		return result;
+		return false;
 	}
 	
 	private void _genFilterMatrix( String filter )
