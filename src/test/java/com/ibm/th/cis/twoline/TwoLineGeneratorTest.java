@@ -155,6 +155,8 @@ public class TwoLineGeneratorTest
 		assertEquals("99/1 ห.1203 อาคารชาญ|สันต์ 2 จ.กทม. 10330", _text(r, 14));
 		// the caller's option cuts between words from the first stage
 		assertEquals("เลขที่99/1 ห้อง1203|หมู่ที่5 อาคารชาญอิสสระทาวเวอร์ ชั้น12 ซอยเกษมสันต์ 2 ถนนพระรามที่ 1 ตำบลวังใหม่ อำเภอปทุมวัน จังหวัดกรุงเทพมหานคร 10330", _text(_convert("CURRENT_BAU", 20, 20, true, LONG), 0));
+		// with no line 1 length the whole address goes on line 1
+		assertEquals("เลขที่99/1 ห้อง1203 หมู่ที่5 อาคารชาญอิสสระทาวเวอร์ ชั้น12 ซอยเกษมสันต์ 2 ถนนพระรามที่ 1 ตำบลวังใหม่ อำเภอปทุมวัน จังหวัดกรุงเทพมหานคร 10330|", _text(_convert("CURRENT_BAU", -1, 35, true, LONG), 0));
 	}
 
 	@Test

@@ -178,7 +178,7 @@ abstract public  class AddressProcessorBase implements IAddressProcessor
 		String addr1;
 		String addr2;
 
-		if (TwolineContent.length() <= Options.GetAddressLine1Length())
+		if (Options.GetAddressLine1Length() == -1 || TwolineContent.length() <= Options.GetAddressLine1Length())
 		{
 			addr1 = TwolineContent;
 			addr2 = "";
